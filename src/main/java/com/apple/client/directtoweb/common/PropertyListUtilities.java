@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 /** PropertyListUtilities writes the mappings of a D2WKeyValueArchiver as ASCII
-    property lists in the old-style syntax: a Hashtable as {"key" = value; },
+    property lists in the old-style syntax: a Hashtable as { "key" = value; },
     a Vector as (value, value) and a String in double quotes. */
 public class PropertyListUtilities {
 
