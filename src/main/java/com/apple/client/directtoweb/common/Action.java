@@ -62,6 +62,16 @@ public class Action implements D2WKeyValueArchiving {
     }
 
     /**
+     * Equal actions give equal hash codes, so they can serve as Hashtable keys. A null field
+     * counts as 0.
+     */
+    public final synchronized int hashCode() {
+        return (_label == null ? 0 : _label.hashCode()) ^
+               (_task == null ? 0 : _task.hashCode()) ^
+               (_entity == null ? 0 : _entity.hashCode());
+    }
+
+    /**
      * Label "Edit", task "edit" and entity "Movie" give "Edit > (edit,Movie)". A null field prints
      * as "null".
      */

@@ -2,6 +2,8 @@ package com.apple.client.directtoweb.common;
 
 import static org.junit.Assert.*;
 
+import java.util.Hashtable;
+
 import org.junit.Test;
 
 public class ActionTest {
@@ -18,5 +20,14 @@ public class ActionTest {
         assertFalse(action.equals(new Action("Edit", "edit", "Actor")));
         assertFalse(action.equals(new Action()));
         assertEquals("Edit > (edit,Movie)", action.toString());
+    }
+
+    @Test
+    public void equalActionsFindTheSameHashtableEntry() {
+        Hashtable table = new Hashtable();
+        table.put(new Action("Edit", "edit", "Movie"), "edit movie");
+
+        assertEquals("edit movie", table.get(new Action("Edit", "edit", "Movie")));
+        assertEquals(new Action().hashCode(), new Action().hashCode());
     }
 }
