@@ -25,7 +25,7 @@ public class StringCardLayoutMonitor extends Monitor {
       // The string must name a card added to _parent; for an unknown name, CardLayout.show does
       // nothing.
       if (_cardLayout != null && o != null) {
-		System.out.println("showing " + (o).getString());
+		System.out.println("showing " + o.getString());
 		_cardLayout.show(_parent, o.getString());
       }
 	} 
