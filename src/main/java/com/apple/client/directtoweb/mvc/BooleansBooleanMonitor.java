@@ -61,7 +61,7 @@ public class BooleansBooleanMonitor extends Monitor {
 			ob = (ObservableBoolean)e.nextElement();
 			if (_operator) 
 				result = result || ob.theBoolean();
-			else if (!_operator)
+			else
 				result = result && ob.theBoolean();
 		}
 		if (!_enabledIfTrue) result = !result;
